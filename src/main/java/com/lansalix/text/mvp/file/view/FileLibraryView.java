@@ -1,0 +1,24 @@
+package com.lansalix.text.mvp.file.view;
+
+import com.lansalix.text.bean.BaseBean;
+import com.lansalix.text.bean.FileBean;
+
+/**
+ * A standalone contract, not a BaseView. Each file operation gets its own BaseBean callback.
+ */
+public interface FileLibraryView {
+
+    void showProgress();
+
+    void hideProgress();
+
+    void showLoadFailMsg(Throwable e);
+
+    void newDatas(FileBean mlistBeans);
+
+    void RenameNext(BaseBean beanBaseView);
+
+    void TopNext(BaseBean beanBaseView);
+
+    void DeleteNext(BaseBean beanBaseView);
+}

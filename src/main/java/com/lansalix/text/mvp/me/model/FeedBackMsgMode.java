@@ -1,0 +1,37 @@
+package com.lansalix.text.mvp.me.model;
+
+import com.lansalix.text.base.OnLoadDataListListener;
+import com.lansalix.text.bean.FeedBackMsgBean;
+import com.lansalix.text.netdata.httpdata.HttpData;
+
+import rx.Observer;
+
+public class FeedBackMsgMode {
+
+    public FeedBackMsgMode() {
+    }
+
+    /**
+     * Takes the raw listener, so the FeedBackMsgBean reaches onSuccess as an Object and the caller
+     * must cast it.
+     */
+    public void getFeedBackMsg(String userId, OnLoadDataListListener listener){
+
+        HttpData.getInstance().getFeedBackMsg(userId, new Observer<FeedBackMsgBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                listener.onFailure(e);
+            }
+
+            @Override
+            public void onNext(FeedBackMsgBean mlistBeans) {
+                listener.onSuccess(mlistBeans);
+            }
+        });
+    }
+}

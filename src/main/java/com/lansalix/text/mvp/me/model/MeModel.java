@@ -1,0 +1,38 @@
+package com.lansalix.text.mvp.me.model;
+
+import com.lansalix.text.base.OnLoadDataListListener;
+import com.lansalix.text.bean.MeBean;
+import com.lansalix.text.netdata.httpdata.HttpData;
+
+import rx.Observer;
+
+public class MeModel {
+
+
+    public MeModel(){
+
+    }
+
+    /**
+     * With the typed listener, the MeBean reaches onSuccess without a cast. Completion without a
+     * value triggers no callback.
+     */
+    public void MyIndex(String userId, OnLoadDataListListener<MeBean> onLoadDataListListener){
+        HttpData.getInstance().getMy(userId, new Observer<MeBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                onLoadDataListListener.onFailure(e);
+            }
+
+            @Override
+            public void onNext(MeBean mlistBeans) {
+                onLoadDataListListener.onSuccess(mlistBeans);
+            }
+        });
+    }
+}
