@@ -1,0 +1,7 @@
+package com.lansalix.text.bean;
+
+/**
+ * Start advert answer; no screen reads its fields.
+ */
+public class AdvertisingBean {
+}

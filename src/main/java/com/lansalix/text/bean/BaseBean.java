@@ -1,0 +1,7 @@
+package com.lansalix.text.bean;
+
+/**
+ * Answer of requests whose data is only their success.
+ */
+public class BaseBean {
+}

@@ -1,0 +1,7 @@
+package com.lansalix.text.bean;
+
+/**
+ * App update answer; no screen reads its fields.
+ */
+public class UpdateBean {
+}

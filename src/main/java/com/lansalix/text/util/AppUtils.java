@@ -1,0 +1,10 @@
+package com.lansalix.text.util;
+
+import android.content.Context;
+
+public class AppUtils {
+
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+}
