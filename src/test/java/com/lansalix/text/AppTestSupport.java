@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.lansalix.stub.StubServer;
 import com.lansalix.text.bean.ActivateBean;
@@ -54,6 +55,16 @@ public class AppTestSupport {
             }
         }
         fail("condition not met in 10 s");
+    }
+
+    /**
+     * Taps a view. ButterKnife's listeners take one tap until the main looper has run, so the looper
+     * runs on both sides of it.
+     */
+    public static void click(View view) {
+        waitFor(() -> true);
+        view.performClick();
+        waitFor(() -> true);
     }
 
     /** The activity that this one started last, started in turn as Android would start it. */

@@ -1,5 +1,6 @@
 package com.lansalix.text.ui;
 
+import static com.lansalix.text.AppTestSupport.click;
 import static com.lansalix.text.AppTestSupport.follow;
 import static com.lansalix.text.AppTestSupport.server;
 import static com.lansalix.text.AppTestSupport.waitFor;
@@ -81,7 +82,7 @@ public class LaunchTest {
         waitFor(() -> retry.getVisibility() == View.VISIBLE);
         assertEquals("网络连接失败，请重试", ShadowToast.getTextOfLatestToast());
         server.down = false;
-        retry.performClick();
+        click(retry);
         waitFor(() -> splash.isFinishing());
         follow(splash, MainActivity.class);
     }
