@@ -1,6 +1,7 @@
 package com.lansalix.text.ui.main;
 
 import static com.lansalix.text.AppTestSupport.click;
+import static com.lansalix.text.AppTestSupport.follow;
 import static com.lansalix.text.AppTestSupport.server;
 import static com.lansalix.text.AppTestSupport.signIn;
 import static com.lansalix.text.AppTestSupport.waitFor;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,7 +92,9 @@ public class HomeFragmentTest {
     public void usersOpenEachTileAndBannerTarget() throws Exception {
         Banner banner = home(server().addUser("用户"));
         assertEquals(VoiceChangeTextActivity.class.getName(), opens(R.id.home_asr_iv));
-        assertEquals(ImportAudioActivity.class.getName(), opens(R.id.home_file_import_iv));
+        click(main.findViewById(R.id.home_file_import_iv));
+        ImportAudioActivity importAudio = follow(main, ImportAudioActivity.class);
+        assertEquals("导入音频", ((TextView) importAudio.findViewById(R.id.title_tv_title)).getText().toString());
         assertEquals(InterpretActivity.class.getName(), opens(R.id.home_interpret_iv));
         assertEquals(OpenMembersActivity.class.getName(), opens(R.id.open_vip));
         assertEquals(ToolActivity.class.getName(), opens(R.id.home_tool_iv));

@@ -122,7 +122,8 @@ public class MeFramgnetTest {
         StubServer server = server();
         meTab(server.addUser("小红"), 0);
         assertEquals(FeedBackActivity.class.getName(), opens(R.id.my_feedback_layout).getComponent().getClassName());
-        assertEquals(SettingActivity.class.getName(), opens(R.id.my_setting_layout).getComponent().getClassName());
+        click(main.findViewById(R.id.my_setting_layout));
+        assertEquals("设置", ((TextView) follow(main, SettingActivity.class).findViewById(R.id.title_tv_title)).getText().toString());
         assertEquals(OpenMembersActivity.class.getName(), opens(R.id.open_vip).getComponent().getClassName());
         click(main.findViewById(R.id.my_service_layout));
         RelationActivity relation = follow(main, RelationActivity.class);
