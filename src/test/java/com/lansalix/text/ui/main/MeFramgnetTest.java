@@ -143,9 +143,13 @@ public class MeFramgnetTest {
         return share;
     }
 
-    private void shareToQQ(ShareActivity share) {
+    /** WeChat (not installed) takes the share through its SDK silently; the QQ stand-in completes it. */
+    private void shareToWeChatAndQQ(ShareActivity share) {
         RecyclerView targets = share.findViewById(R.id.content_rv);
         ShadowToast.reset();
+        click(targets.findViewHolderForAdapterPosition(0).itemView);
+        click(targets.findViewHolderForAdapterPosition(2).itemView);
+        assertNull(ShadowToast.getTextOfLatestToast());
         click(targets.findViewHolderForAdapterPosition(3).itemView);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
@@ -159,11 +163,11 @@ public class MeFramgnetTest {
         assertTrue(invite.getIntent().getStringExtra("url").contains("invite="));
         ShareActivity link = share(invite, R.id.share_link_iv);
         assertEquals(invite.getIntent().getStringExtra("url"), link.getIntent().getStringExtra("url"));
-        shareToQQ(link);
+        shareToWeChatAndQQ(link);
         click(link.findViewById(R.id.cancel_tv));
         assertTrue(link.isFinishing());
         ShareActivity poster = share(invite, R.id.share_poster_iv);
         assertNull(poster.getIntent().getStringExtra("url"));
-        shareToQQ(poster);
+        shareToWeChatAndQQ(poster);
     }
 }
