@@ -14,12 +14,10 @@ import java.util.List;
  */
 public class ImageAdapter extends BannerImageAdapter<BannerListBean> {
     private Context mContext;
-    private int type;
 
     public ImageAdapter(List<BannerListBean> datas, Context context, int type) {
         super(datas);
         this.mContext = context;
-        this.type = type;
     }
 
     @Override

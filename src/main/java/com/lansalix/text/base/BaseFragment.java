@@ -36,8 +36,4 @@ public abstract class BaseFragment extends Fragment {
         super.onDestroyView();
         unbinder.unbind();
     }
-
-    public static int dp2px(android.content.Context context, float dp) {
-        return BaseActivity.dp2px(context, dp);
-    }
 }
