@@ -9,8 +9,9 @@ import android.os.Looper;
 import android.view.View;
 
 import com.lansalix.stub.StubServer;
-import com.lansalix.text.bean.ActivateBean;
 import com.lansalix.text.help.SharedPreferenceHelper;
+import com.lansalix.text.ui.MainActivity;
+import com.lansalix.text.ui.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,8 +20,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Shared by the tests: the stub server of this JVM, a signed-in or guest state as the launch leaves
- * it, and waiting for answers that arrive on the main looper.
+ * Shared by the tests: the stub server of this JVM, the app's start as a user or a guest, and waiting
+ * for answers that arrive on the main looper.
  */
 public class AppTestSupport {
 
@@ -31,13 +32,16 @@ public class AppTestSupport {
         return server;
     }
 
-    /** What a launch leaves behind for this user id (0 for a guest). */
-    public static void signIn(int userId, int asrSwitch) {
-        ActivateBean bean = new ActivateBean();
-        bean.setUserId(userId);
-        bean.setAsrSwitch(asrSwitch);
-        MyApplication.userBean = bean;
+    /**
+     * Starts the app as Android does, with this user id saved by an earlier login (0 for a guest),
+     * and returns the main screen that the launch opens.
+     */
+    public static MainActivity start(int userId) {
         SharedPreferenceHelper.saveUserID(RuntimeEnvironment.getApplication(), "" + userId);
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        waitFor(splash::isFinishing);
+        return follow(splash, MainActivity.class);
     }
 
     /** Runs the main looper (its clock 100 ms a step) until the condition holds, for ten seconds at most. */

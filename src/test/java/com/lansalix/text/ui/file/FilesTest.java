@@ -3,7 +3,7 @@ package com.lansalix.text.ui.file;
 import static com.lansalix.text.AppTestSupport.click;
 import static com.lansalix.text.AppTestSupport.follow;
 import static com.lansalix.text.AppTestSupport.server;
-import static com.lansalix.text.AppTestSupport.signIn;
+import static com.lansalix.text.AppTestSupport.start;
 import static com.lansalix.text.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,8 +44,11 @@ public class FilesTest {
     private MainActivity main;
     private ListView list;
 
+    /** From the home tab's voice tile, the text saved as a file. */
     private void addFile(String text) {
-        VoiceChangeTextActivity voice = Robolectric.buildActivity(VoiceChangeTextActivity.class).setup().get();
+        click(main.findViewById(R.id.main_tab_home));
+        click(main.findViewById(R.id.home_asr_iv));
+        VoiceChangeTextActivity voice = follow(main, VoiceChangeTextActivity.class);
         ((EditText) voice.findViewById(R.id.voice_text_et)).setText(text);
         voice.findViewById(R.id.voice_save_tv).performClick();
         waitFor(voice::isFinishing);
@@ -53,7 +56,6 @@ public class FilesTest {
     }
 
     private void library(int count) {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.main_tab_file));
         list = main.findViewById(R.id.list_lv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
@@ -86,7 +88,7 @@ public class FilesTest {
 
     @Test
     public void filesAreAddedListedRenamedPinnedAndDeleted() throws Exception {
-        signIn(server().addUser("文件"), 0);
+        main = start(server().addUser("文件"));
         addFile("第一份");
         addFile("第二份");
         library(2);
@@ -105,7 +107,7 @@ public class FilesTest {
 
     @Test
     public void detailsExportTheFileAndEditingSavesAndRenames() throws Exception {
-        signIn(server().addUser("导出"), 0);
+        main = start(server().addUser("导出"));
         addFile("要导出的文字");
         library(1);
         list.performItemClick(null, 0, 0);
@@ -132,12 +134,12 @@ public class FilesTest {
 
     @Test
     public void anotherUsersFileIsRefused() throws Exception {
-        signIn(server().addUser("别人"), 0);
+        main = start(server().addUser("别人"));
         addFile("别人的文字");
         library(1);
         list.performItemClick(null, 0, 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
-        signIn(server().addUser("我"), 0);
+        start(server().addUser("我"));
         FileDetailsActivity details = Robolectric.buildActivity(FileDetailsActivity.class, intent).setup().get();
         waitFor(() -> "无权访问该记录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((TextView) details.findViewById(R.id.file_content_tv)).getText().toString());

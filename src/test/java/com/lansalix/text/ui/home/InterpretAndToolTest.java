@@ -1,7 +1,9 @@
 package com.lansalix.text.ui.home;
 
+import static com.lansalix.text.AppTestSupport.click;
+import static com.lansalix.text.AppTestSupport.follow;
 import static com.lansalix.text.AppTestSupport.server;
-import static com.lansalix.text.AppTestSupport.signIn;
+import static com.lansalix.text.AppTestSupport.start;
 import static com.lansalix.text.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -10,11 +12,11 @@ import android.widget.ListView;
 
 import com.lansalix.stub.StubServer;
 import com.lansalix.text.R;
+import com.lansalix.text.ui.MainActivity;
 import com.lansalix.text.ui.tool.ToolActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -26,16 +28,18 @@ public class InterpretAndToolTest {
     @Test
     public void toolsAreListedByName() throws Exception {
         StubServer server = server();
-        signIn(0, 0);
-        ListView tools = Robolectric.buildActivity(ToolActivity.class).setup().get().findViewById(R.id.list_lv);
+        MainActivity main = start(0);
+        click(main.findViewById(R.id.home_tool_iv));
+        ListView tools = follow(main, ToolActivity.class).findViewById(R.id.list_lv);
         waitFor(() -> tools.getAdapter() != null && tools.getAdapter().getCount() == server.tools.length);
         assertEquals(server.tools[1], tools.getAdapter().getItem(1));
     }
 
     @Test
     public void translateThenStarThenClear() throws Exception {
-        signIn(server().addUser("译者"), 0);
-        InterpretActivity interpret = Robolectric.buildActivity(InterpretActivity.class).setup().get();
+        MainActivity main = start(server().addUser("译者"));
+        click(main.findViewById(R.id.home_interpret_iv));
+        InterpretActivity interpret = follow(main, InterpretActivity.class);
         ListView list = interpret.findViewById(R.id.list_lv);
         ((EditText) interpret.findViewById(R.id.interpret_et)).setText("你好");
         interpret.findViewById(R.id.interpret_tv).performClick();

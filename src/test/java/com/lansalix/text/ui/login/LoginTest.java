@@ -3,7 +3,7 @@ package com.lansalix.text.ui.login;
 import static com.lansalix.text.AppTestSupport.click;
 import static com.lansalix.text.AppTestSupport.follow;
 import static com.lansalix.text.AppTestSupport.server;
-import static com.lansalix.text.AppTestSupport.signIn;
+import static com.lansalix.text.AppTestSupport.start;
 import static com.lansalix.text.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,10 +16,10 @@ import android.widget.TextView;
 import com.lansalix.stub.StubServer;
 import com.lansalix.text.R;
 import com.lansalix.text.help.SharedPreferenceHelper;
+import com.lansalix.text.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,10 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
+    /** Login as a guest reaches it: from a home tile. */
     private LoginActivity login(int asrSwitch) throws Exception {
-        server();
-        signIn(0, asrSwitch);
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+        server().asrSwitch = asrSwitch;
+        MainActivity main = start(0);
+        click(main.findViewById(R.id.home_asr_iv));
+        return follow(main, LoginActivity.class);
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.lansalix.text.ui.main;
 import static com.lansalix.text.AppTestSupport.click;
 import static com.lansalix.text.AppTestSupport.follow;
 import static com.lansalix.text.AppTestSupport.server;
-import static com.lansalix.text.AppTestSupport.signIn;
+import static com.lansalix.text.AppTestSupport.start;
 import static com.lansalix.text.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +30,6 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -42,8 +41,7 @@ public class HomeFragmentTest {
     private MainActivity main;
 
     private Banner home(int userId) throws Exception {
-        signIn(userId, 0);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start(userId);
         Banner banner = main.findViewById(R.id.banner);
         waitFor(() -> banner.getRealCount() == 2);
         return banner;

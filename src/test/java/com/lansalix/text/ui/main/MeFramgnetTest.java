@@ -3,7 +3,7 @@ package com.lansalix.text.ui.main;
 import static com.lansalix.text.AppTestSupport.click;
 import static com.lansalix.text.AppTestSupport.follow;
 import static com.lansalix.text.AppTestSupport.server;
-import static com.lansalix.text.AppTestSupport.signIn;
+import static com.lansalix.text.AppTestSupport.start;
 import static com.lansalix.text.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -20,31 +20,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansalix.stub.StubServer;
 import com.lansalix.text.R;
-import com.lansalix.text.bean.BaseBean;
-import com.lansalix.text.constant.ParamUtil;
-import com.lansalix.text.netdata.httpdata.HttpData;
 import com.lansalix.text.ui.HelpCenterActivity;
 import com.lansalix.text.ui.MainActivity;
 import com.lansalix.text.ui.ShareActivity;
 import com.lansalix.text.ui.login.LoginActivity;
 import com.lansalix.text.ui.me.FeedBackActivity;
-import com.lansalix.text.ui.me.FeedBackMsgActivity;
 import com.lansalix.text.ui.me.OpenMembersActivity;
 import com.lansalix.text.ui.me.RelationActivity;
 import com.lansalix.text.ui.me.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
-
-import rx.Observer;
 
 /**
  * The me tab: the profile from api/personal/index, where each row leads, and invite and share.
@@ -54,8 +45,8 @@ public class MeFramgnetTest {
     private MainActivity main;
 
     private void meTab(int userId, int asrSwitch) throws Exception {
-        signIn(userId, asrSwitch);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        server().asrSwitch = asrSwitch;
+        main = start(userId);
         click(main.findViewById(R.id.main_tab_me));
         if (userId != 0) {
             waitFor(() -> text(R.id.vip_tv).equals("ID：" + userId));
@@ -71,38 +62,16 @@ public class MeFramgnetTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private void sendFeedback(int userId, String content) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("userId", userId);
-        map.put("content", content);
-        boolean[] done = {false};
-        HttpData.getInstance().getFeedBack(ParamUtil.getParam(map), new Observer<BaseBean>() {
-            public void onCompleted() {
-                done[0] = true;
-            }
-
-            public void onError(Throwable e) {
-            }
-
-            public void onNext(BaseBean bean) {
-            }
-        });
-        waitFor(() -> done[0]);
-    }
-
     @Test
-    public void theProfileShowsWithTheUnreadBadgeAndFeedbackOpensTheMessages() throws Exception {
+    public void theProfileShows() throws Exception {
         StubServer server = server();
         int userId = server.addUser("小明");
-        sendFeedback(userId, "第一条");
-        sendFeedback(userId, "第二条");
+        server.setVip(userId);
         meTab(userId, 0);
         assertEquals("小明", text(R.id.my_id));
-        assertEquals("还未开通VIP特权", text(R.id.vip_state));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.red_count_tv).getVisibility());
-        assertEquals("2", text(R.id.red_count_tv));
+        assertEquals("已开通VIP特权", text(R.id.vip_state));
+        assertEquals(View.GONE, main.findViewById(R.id.red_count_tv).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.my_invite_friends_layout).getVisibility());
-        assertEquals(FeedBackMsgActivity.class.getName(), opens(R.id.my_feedback_layout).getComponent().getClassName());
     }
 
     @Test

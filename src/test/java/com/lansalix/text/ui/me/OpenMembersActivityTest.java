@@ -1,7 +1,9 @@
 package com.lansalix.text.ui.me;
 
+import static com.lansalix.text.AppTestSupport.click;
+import static com.lansalix.text.AppTestSupport.follow;
 import static com.lansalix.text.AppTestSupport.server;
-import static com.lansalix.text.AppTestSupport.signIn;
+import static com.lansalix.text.AppTestSupport.start;
 import static com.lansalix.text.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -10,10 +12,10 @@ import android.widget.TextView;
 
 import com.lansalix.stub.StubServer;
 import com.lansalix.text.R;
+import com.lansalix.text.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,8 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 public class OpenMembersActivityTest {
 
     private OpenMembersActivity open(StubServer server, int userId) {
-        signIn(userId, 0);
-        OpenMembersActivity vip = Robolectric.buildActivity(OpenMembersActivity.class).setup().get();
+        MainActivity main = start(userId);
+        click(main.findViewById(R.id.open_vip));
+        OpenMembersActivity vip = follow(main, OpenMembersActivity.class);
         ListView plans = vip.findViewById(R.id.list_lv);
         waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getCount() == server.plans.length);
         return vip;
