@@ -1,7 +1,11 @@
 package com.lansalix.text.constant;
 
-import com.alibaba.fastjson.JSON;
+import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
+import com.lansalix.text.help.SharedPreferenceHelper;
+
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -11,5 +15,14 @@ public class ParamUtil {
 
     public static String getParam(Map<String, Object> map) {
         return JSON.toJSONString(map);
+    }
+
+    /**
+     * A request's parameters, starting with the saved user id ("0" for a guest).
+     */
+    public static Map<String, Object> userMap(Context context) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", SharedPreferenceHelper.getUerID(context));
+        return map;
     }
 }

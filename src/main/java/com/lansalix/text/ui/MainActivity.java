@@ -3,6 +3,7 @@ package com.lansalix.text.ui;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lansalix.text.R;
 import com.lansalix.text.base.BaseActivity;
@@ -38,13 +39,15 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.length; i++) {
             findViewById(tabs[i]).setSelected(i == index);
             if (i == index) {
-                getSupportFragmentManager().beginTransaction().show(fragments[i]).commitNow();
+                transaction.show(fragments[i]);
             } else {
-                getSupportFragmentManager().beginTransaction().hide(fragments[i]).commitNow();
+                transaction.hide(fragments[i]);
             }
         }
+        transaction.commitNow();
     }
 }

@@ -9,12 +9,10 @@ import com.lansalix.text.base.BaseActivity;
 import com.lansalix.text.bean.FileBean;
 import com.lansalix.text.bean.UploadFileBean;
 import com.lansalix.text.constant.ParamUtil;
-import com.lansalix.text.help.SharedPreferenceHelper;
 import com.lansalix.text.mvp.file.present.FileDetailsPresent;
 import com.lansalix.text.mvp.file.view.FileDetailsView;
 import com.lansalix.text.util.ToastUtil;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -66,8 +64,7 @@ public class FileDetailsActivity extends BaseActivity implements FileDetailsView
     }
 
     private String fileParam() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("userId", SharedPreferenceHelper.getUerID(this));
+        Map<String, Object> map = ParamUtil.userMap(this);
         map.put("id", getIntent().getIntExtra("id", 0));
         return ParamUtil.getParam(map);
     }

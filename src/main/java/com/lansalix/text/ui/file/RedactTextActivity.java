@@ -7,12 +7,10 @@ import com.lansalix.text.R;
 import com.lansalix.text.base.BaseActivity;
 import com.lansalix.text.bean.BaseBean;
 import com.lansalix.text.constant.ParamUtil;
-import com.lansalix.text.help.SharedPreferenceHelper;
 import com.lansalix.text.mvp.file.present.RedactTextPresent;
 import com.lansalix.text.mvp.file.view.RedactTextView;
 import com.lansalix.text.util.ToastUtil;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -54,8 +52,7 @@ public class RedactTextActivity extends BaseActivity implements RedactTextView {
     }
 
     private Map<String, Object> fileMap() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("userId", SharedPreferenceHelper.getUerID(this));
+        Map<String, Object> map = ParamUtil.userMap(this);
         map.put("id", getIntent().getIntExtra("id", 0));
         return map;
     }

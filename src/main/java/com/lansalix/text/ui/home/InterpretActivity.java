@@ -13,13 +13,11 @@ import com.lansalix.text.base.BaseActivity;
 import com.lansalix.text.bean.BaseBean;
 import com.lansalix.text.bean.TranslaterListBean;
 import com.lansalix.text.constant.ParamUtil;
-import com.lansalix.text.help.SharedPreferenceHelper;
 import com.lansalix.text.mvp.tool.present.InterpretPresent;
 import com.lansalix.text.mvp.tool.view.InterpretView;
 import com.lansalix.text.util.ToastUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -64,7 +62,7 @@ public class InterpretActivity extends BaseActivity implements InterpretView {
                     ToastUtil.showTip("请输入要翻译的内容");
                     return;
                 }
-                Map<String, Object> map = userMap();
+                Map<String, Object> map = ParamUtil.userMap(mActivity);
                 map.put("content", mContent.getText().toString());
                 map.put("language", LANGUAGES[language]);
                 interpretPresent.getTranslateList(ParamUtil.getParam(map));
@@ -73,25 +71,20 @@ public class InterpretActivity extends BaseActivity implements InterpretView {
         findViewById(R.id.interpret_clear_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                interpretPresent.getClear(ParamUtil.getParam(userMap()));
+                interpretPresent.getClear(ParamUtil.getParam(ParamUtil.userMap(mActivity)));
             }
         });
         mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 starPosition = position;
-                Map<String, Object> map = userMap();
+                Map<String, Object> map = ParamUtil.userMap(mActivity);
                 map.put("id", translations.get(position).getId());
                 interpretPresent.getFileStar(ParamUtil.getParam(map));
             }
         });
     }
 
-    private Map<String, Object> userMap() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("userId", SharedPreferenceHelper.getUerID(this));
-        return map;
-    }
 
     private void showList() {
         List<String> rows = new ArrayList<>();

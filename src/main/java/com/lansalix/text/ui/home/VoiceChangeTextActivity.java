@@ -9,13 +9,11 @@ import com.lansalix.text.base.BaseActivity;
 import com.lansalix.text.base.BaseView;
 import com.lansalix.text.bean.BaseBean;
 import com.lansalix.text.constant.ParamUtil;
-import com.lansalix.text.help.SharedPreferenceHelper;
 import com.lansalix.text.mvp.file.present.FilePresent;
 import com.lansalix.text.util.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -43,8 +41,7 @@ public class VoiceChangeTextActivity extends BaseActivity implements BaseView<Ba
                     ToastUtil.showTip("没有可保存的文字");
                     return;
                 }
-                Map<String, Object> map = new HashMap<>();
-                map.put("userId", SharedPreferenceHelper.getUerID(VoiceChangeTextActivity.this));
+                Map<String, Object> map = ParamUtil.userMap(VoiceChangeTextActivity.this);
                 map.put("fileName", "语音转写" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()));
                 map.put("content", mText.getText().toString());
                 filePresent.getFile(ParamUtil.getParam(map));

@@ -29,7 +29,6 @@ import com.lansalix.text.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -89,14 +88,9 @@ public class FileFragment extends BaseFragment implements FileLibraryView {
         }
     }
 
-    private Map<String, Object> userMap() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("userId", SharedPreferenceHelper.getUerID(getActivity()));
-        return map;
-    }
 
     private Map<String, Object> fileMap(FileBean.FileListBean file) {
-        Map<String, Object> map = userMap();
+        Map<String, Object> map = ParamUtil.userMap(getActivity());
         map.put("id", file.getId());
         return map;
     }
@@ -110,7 +104,7 @@ public class FileFragment extends BaseFragment implements FileLibraryView {
             showList();
             return;
         }
-        fileLibraryPresent.getFileLibrary(ParamUtil.getParam(userMap()));
+        fileLibraryPresent.getFileLibrary(ParamUtil.getParam(ParamUtil.userMap(getActivity())));
     }
 
     private void showMenu(final FileBean.FileListBean file) {

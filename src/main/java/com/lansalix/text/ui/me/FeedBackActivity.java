@@ -9,11 +9,9 @@ import com.lansalix.text.base.BaseActivity;
 import com.lansalix.text.base.BaseView;
 import com.lansalix.text.bean.BaseBean;
 import com.lansalix.text.constant.ParamUtil;
-import com.lansalix.text.help.SharedPreferenceHelper;
 import com.lansalix.text.mvp.me.present.FeedBackPresentImpl;
 import com.lansalix.text.util.ToastUtil;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -40,8 +38,7 @@ public class FeedBackActivity extends BaseActivity implements BaseView<BaseBean>
                     ToastUtil.showTip("请输入反馈内容");
                     return;
                 }
-                Map<String, Object> map = new HashMap<>();
-                map.put("userId", SharedPreferenceHelper.getUerID(FeedBackActivity.this));
+                Map<String, Object> map = ParamUtil.userMap(FeedBackActivity.this);
                 map.put("content", mContent.getText().toString());
                 feedBackPresent.index(ParamUtil.getParam(map));
             }

@@ -9,12 +9,9 @@ import com.lansalix.text.base.BaseActivity;
 import com.lansalix.text.base.BaseView;
 import com.lansalix.text.bean.FeedBackMsgBean;
 import com.lansalix.text.constant.ParamUtil;
-import com.lansalix.text.help.SharedPreferenceHelper;
 import com.lansalix.text.mvp.me.present.FeedBackMsgPresentImpl;
 import com.lansalix.text.util.ToastUtil;
 
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Lists the user's feedback entries with their times.
@@ -34,9 +31,7 @@ public class FeedBackMsgActivity extends BaseActivity implements BaseView<FeedBa
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FeedBackMsgAdapter(this);
         recyclerView.setAdapter(adapter);
-        Map<String, Object> map = new HashMap<>();
-        map.put("userId", SharedPreferenceHelper.getUerID(this));
-        new FeedBackMsgPresentImpl(this, this).index(ParamUtil.getParam(map));
+        new FeedBackMsgPresentImpl(this, this).index(ParamUtil.getParam(ParamUtil.userMap(this)));
     }
 
     @Override

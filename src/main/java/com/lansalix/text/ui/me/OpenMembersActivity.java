@@ -11,7 +11,6 @@ import com.lansalix.text.bean.PayVipBean;
 import com.lansalix.text.bean.VipBean;
 import com.lansalix.text.constant.Constant;
 import com.lansalix.text.constant.ParamUtil;
-import com.lansalix.text.help.SharedPreferenceHelper;
 import com.lansalix.text.mvp.me.present.VipPresent;
 import com.lansalix.text.mvp.me.view.VipView;
 import com.lansalix.text.util.ToastUtil;
@@ -20,7 +19,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -47,7 +45,7 @@ public class OpenMembersActivity extends BaseActivity implements VipView {
         mPlans = findViewById(R.id.list_lv);
         mState = findViewById(R.id.vip_state_tv);
         vipPresent = new VipPresent(this);
-        vipPresent.getVip(ParamUtil.getParam(userMap()));
+        vipPresent.getVip(ParamUtil.getParam(ParamUtil.userMap(this)));
         findViewById(R.id.vip_pay_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,18 +54,13 @@ public class OpenMembersActivity extends BaseActivity implements VipView {
                     ToastUtil.showTip("请选择套餐");
                     return;
                 }
-                Map<String, Object> map = userMap();
+                Map<String, Object> map = ParamUtil.userMap(mActivity);
                 map.put("vipId", plans.get(position).getId());
                 vipPresent.getPayVip(ParamUtil.getParam(map));
             }
         });
     }
 
-    private Map<String, Object> userMap() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("userId", SharedPreferenceHelper.getUerID(this));
-        return map;
-    }
 
     @Override
     public void showProgress() {

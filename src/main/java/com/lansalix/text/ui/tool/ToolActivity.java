@@ -8,14 +8,11 @@ import com.lansalix.text.base.BaseActivity;
 import com.lansalix.text.base.BaseView;
 import com.lansalix.text.bean.ToolBean;
 import com.lansalix.text.constant.ParamUtil;
-import com.lansalix.text.help.SharedPreferenceHelper;
 import com.lansalix.text.mvp.tool.present.ToolPresent;
 import com.lansalix.text.util.ToastUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Lists the tools by name.
@@ -30,9 +27,7 @@ public class ToolActivity extends BaseActivity implements BaseView<ToolBean> {
     @Override
     protected void initData() {
         initTitle("实用工具");
-        Map<String, Object> map = new HashMap<>();
-        map.put("userId", SharedPreferenceHelper.getUerID(this));
-        new ToolPresent(this).getTool(ParamUtil.getParam(map));
+        new ToolPresent(this).getTool(ParamUtil.getParam(ParamUtil.userMap(this)));
     }
 
     @Override
