@@ -59,6 +59,7 @@ public class LaunchTest {
         for (int tab : new int[]{R.id.main_tab_home, R.id.main_tab_file, R.id.main_tab_me}) {
             main.findViewById(tab).performClick();
             assertTrue(main.findViewById(tab).isSelected());
+            assertEquals(main.getColor(R.color.main), ((TextView) main.findViewById(tab)).getCurrentTextColor());
         }
         assertTrue(main.findViewById(R.id.my_smart).isShown());
         assertEquals(1, SharedPreferenceHelper.getDialog());
