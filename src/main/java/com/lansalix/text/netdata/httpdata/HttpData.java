@@ -1,5 +1,6 @@
 package com.lansalix.text.netdata.httpdata;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.lansalix.text.MyApplication;
@@ -428,12 +429,12 @@ public class HttpData extends RetrofitUtils {
 
     /**
      * Returns the RxCache folder inside the app's external cache directory. getExternalCacheDir()
-     * can return null when external storage is unavailable. java.io.File then treats the parent as
-     * absent, and the path becomes the relative "MyCishuoCache".
+     * returns null when external storage is unavailable; the internal cache directory is used then.
      */
     public static File getcacheDirectory() {
         // 缓存文件夹的路径
-        File f = new File(MyApplication.getInstance().getApplicationContext().getExternalCacheDir(), "MyCishuoCache");
+        Context context = MyApplication.getInstance().getApplicationContext();
+        File f = new File(context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir(), "MyCishuoCache");
         // The mkdirs() result is only logged, so the folder is returned even if creating it
         // failed.
         if (!f.exists()) {

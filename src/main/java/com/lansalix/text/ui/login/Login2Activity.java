@@ -55,7 +55,8 @@ public class Login2Activity extends BaseActivity {
     private IWXAPI mWxApi;
     private Tencent mTencent;
     /**
-     * Set in initData. It is static so other screens can reach the running instance.
+     * Set in initData and cleared in onDestroy. It is static so other screens can reach the
+     * running instance.
      */
     public static Activity instance;
     private CountDownTimer mCountDownTimer;
@@ -131,7 +132,7 @@ public class Login2Activity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip(getApplicationContext(), R.string.login_fail);
             }
 
             @Override
@@ -164,7 +165,7 @@ public class Login2Activity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip("验证码发送失败，请重试");
             }
 
             @Override
@@ -279,6 +280,7 @@ public class Login2Activity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.showTip(getApplicationContext(), R.string.login_fail);
             }
 
             @Override
@@ -290,6 +292,18 @@ public class Login2Activity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    /**
+     * A countdown still running stops with the screen, whose views are unbound after this.
+     */
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        instance = null;
+        super.onDestroy();
     }
 
     @Override

@@ -166,6 +166,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.showTip(getApplicationContext(), R.string.login_fail);
             }
 
             @Override

@@ -144,6 +144,11 @@ public class MeFramgnet extends BaseFragment implements BaseView<MeBean> {
                     startActivity(intent);
                     return;
                 }
+                // Before the profile has loaded, the tap loads it again instead.
+                if (bean == null) {
+                    smartRefreshLayout.autoRefresh();
+                    return;
+                }
                 intent.setClass(getActivity(), RelationActivity.class);
                 intent.putExtra("qq", mQQNumber);
                 // These rows read from the profile stored by the last newDatas call.
@@ -165,6 +170,10 @@ public class MeFramgnet extends BaseFragment implements BaseView<MeBean> {
                     startActivity(intent);
                     return;
                 }
+                if (bean == null) {
+                    smartRefreshLayout.autoRefresh();
+                    return;
+                }
                 intent.setClass(getActivity(), HelpCenterActivity.class);
                 intent.putExtra("url", bean.getHelpCenter());
                 intent.putExtra("title", "帮助中心");
@@ -177,6 +186,10 @@ public class MeFramgnet extends BaseFragment implements BaseView<MeBean> {
                 if (SharedPreferenceHelper.getUerID(getActivity()).equals("0")) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
+                    return;
+                }
+                if (bean == null) {
+                    smartRefreshLayout.autoRefresh();
                     return;
                 }
                 intent.setClass(getActivity(), InviteActivity.class);

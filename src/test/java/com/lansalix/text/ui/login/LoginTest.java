@@ -48,6 +48,16 @@ public class LoginTest {
     }
 
     @Test
+    public void aFailedQQLoginRequestTipsAndStays() throws Exception {
+        StubServer server = server();
+        LoginActivity login = login(0);
+        server.down = true;
+        click(login.findViewById(R.id.login_qq_iv));
+        waitFor(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void weChatLoginTipsThatWeChatIsNotInstalled() throws Exception {
         LoginActivity login = login(0);
         click(login.findViewById(R.id.login_wx_iv));

@@ -103,6 +103,23 @@ public class MeFramgnetTest {
         assertEquals(server.url() + "help.html", shadowOf((android.webkit.WebView) help.findViewById(R.id.help_web)).getLastLoadedUrl());
     }
 
+    /** Rows that read the profile, tapped after its load failed, load it again instead of crashing. */
+    @Test
+    public void rowsTappedWithoutAProfileLoadItAgain() throws Exception {
+        StubServer server = server();
+        int userId = server.addUser("小华");
+        server.asrSwitch = 1;
+        main = start(userId);
+        server.down = true;
+        click(main.findViewById(R.id.main_tab_me));
+        for (int id : new int[]{R.id.my_service_layout, R.id.my_help_layout, R.id.my_invite_friends_layout}) {
+            assertNull(opens(id));
+        }
+        server.down = false;
+        waitFor(() -> opens(R.id.my_service_layout) != null);
+        assertEquals("ID：" + userId, text(R.id.vip_tv));
+    }
+
     private ShareActivity share(InviteActivity invite, int option) {
         click(invite.findViewById(option));
         ShareActivity share = follow(invite, ShareActivity.class);
