@@ -434,7 +434,8 @@ public class HttpData extends RetrofitUtils {
     public static File getcacheDirectory() {
         // 缓存文件夹的路径
         Context context = MyApplication.getInstance().getApplicationContext();
-        File f = new File(context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir(), "MyCishuoCache");
+        File cacheDir = context.getExternalCacheDir();
+        File f = new File(cacheDir != null ? cacheDir : context.getCacheDir(), "MyCishuoCache");
         // The mkdirs() result is only logged, so the folder is returned even if creating it
         // failed.
         if (!f.exists()) {
