@@ -39,8 +39,7 @@ public class SharedPreferenceHelper {
     public static int getDialog() {
         SharedPreferences sp = MyApplication.getInstance().getSharedPreferences(KEY_CONFIG_LOGIN,
                 MyApplication.getInstance().MODE_PRIVATE);
-        int friendCircleId = sp.getInt("dialog", 0);
-        return friendCircleId;
+        return sp.getInt("dialog", 0);
     }
 
     public static void saveUserID(Context context, String userID) {
@@ -57,8 +56,7 @@ public class SharedPreferenceHelper {
     public static String getUerID(Context context) {
         SharedPreferences sp = context.getSharedPreferences(KEY_CONFIG_LOGIN,
                 context.MODE_PRIVATE);
-        String userID = sp.getString(USER_ID, "0");
-        return userID;
+        return sp.getString(USER_ID, "0");
     }
 
 
@@ -71,8 +69,7 @@ public class SharedPreferenceHelper {
 
     public static String getSex(Context context) {
         SharedPreferences sp = context.getSharedPreferences(KEY_BMI, context.MODE_PRIVATE);
-        String sex = sp.getString(SEX, "男");
-        return sex;
+        return sp.getString(SEX, "男");
     }
 
 
@@ -89,8 +86,7 @@ public class SharedPreferenceHelper {
      */
     public static Integer getAge(Context context) {
         SharedPreferences sp = context.getSharedPreferences(KEY_BMI, context.MODE_PRIVATE);
-        int age = sp.getInt(AGE, 20);
-        return age;
+        return sp.getInt(AGE, 20);
     }
 
 
@@ -103,8 +99,7 @@ public class SharedPreferenceHelper {
 
     public static Integer getHeight(Context context) {
         SharedPreferences sp = context.getSharedPreferences(KEY_BMI, context.MODE_PRIVATE);
-        int height = sp.getInt(HEIGHT, 170);
-        return height;
+        return sp.getInt(HEIGHT, 170);
     }
 
     public static void saveWeight(Context context, int weight) {
@@ -116,8 +111,7 @@ public class SharedPreferenceHelper {
 
     public static Integer getWeight(Context context) {
         SharedPreferences sp = context.getSharedPreferences(KEY_BMI, context.MODE_PRIVATE);
-        int weight = sp.getInt(WEIGHT, 60);
-        return weight;
+        return sp.getInt(WEIGHT, 60);
     }
 
 

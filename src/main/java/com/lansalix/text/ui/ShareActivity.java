@@ -2,8 +2,10 @@ package com.lansalix.text.ui;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -86,7 +88,7 @@ public class ShareActivity extends BaseActivity {
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Transparent background, zero decor padding, full width and bottom gravity make the
         // window a sheet pinned edge to edge at the bottom.
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setAttributes(layoutParams);
         window.setGravity(Gravity.BOTTOM);
@@ -102,9 +104,8 @@ public class ShareActivity extends BaseActivity {
         adapter.setOnItemClickListener(new ShareRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // 0 is PackageManager.PERMISSION_GRANTED; any other value stops the share with a
-                // hint to grant storage access in settings.
-                if (ContextCompat.checkSelfPermission(ShareActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                // Without storage access the share stops with a hint to grant it in settings.
+                if (ContextCompat.checkSelfPermission(ShareActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(ShareActivity.this, "请在应用管理中打开“读写存储”访问权限！", Toast.LENGTH_LONG).show();
                     return;
                 }

@@ -180,7 +180,7 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
 //使用inflate函数导入布局
         RelativeLayout dialog = (RelativeLayout) inflater.inflate(R.layout.set_gold_alert_item2, null);
         invitefriend.setContentView(dialog);
-        TextView tvContent = (TextView) invitefriend.findViewById(R.id.content_tv);
+        TextView tvContent = invitefriend.findViewById(R.id.content_tv);
 
         SpannableString spannableString = new SpannableString(tvContent.getText().toString());
         // content_tv must contain at least one 《…》 pair. Otherwise indexOf returns -1 and setSpan
@@ -238,7 +238,7 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView tvContent2 = (TextView) invitefriend.findViewById(R.id.content_tv1);
+        TextView tvContent2 = invitefriend.findViewById(R.id.content_tv1);
         if (ChatApi.channelid.equals("3010"))
             tvContent2.setVisibility(View.VISIBLE);
 
@@ -272,7 +272,7 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
         wl.width = WindowManager.LayoutParams.MATCH_PARENT;//自己调宽
         wl.height = WindowManager.LayoutParams.MATCH_PARENT;//自己调高
         window.setAttributes(wl);//设置属性
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Neither back nor an outside tap closes it; the user must choose ok or no.
         invitefriend.setCancelable(false);
         invitefriend.setCanceledOnTouchOutside(false);

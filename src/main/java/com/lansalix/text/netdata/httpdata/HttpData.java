@@ -90,7 +90,7 @@ public class HttpData extends RetrofitUtils {
         // The map step turns BaseHttpResult into its payload, or into an error. The raw Observable
         // type lets setSubscribe take it with the caller's typed observer.
         Observable observable = service.getSplash(body)
-                .map(new HttpData.HttpResultFunc<ActivateBean>());
+                .map(new HttpResultFunc<ActivateBean>());
         setSubscribe(observable, observer);
     }
     /**
@@ -99,7 +99,7 @@ public class HttpData extends RetrofitUtils {
     public void getHome(String request, Observer<HomeBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getHome(body)
-                .map(new HttpData.HttpResultFunc<HomeBean>());
+                .map(new HttpResultFunc<HomeBean>());
         setSubscribe(observable, observer);
     }
     /**
@@ -108,7 +108,7 @@ public class HttpData extends RetrofitUtils {
     public void getLogin(String request, Observer<LoginBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getLogin(body)
-                .map(new HttpData.HttpResultFunc<LoginBean>());
+                .map(new HttpResultFunc<LoginBean>());
         setSubscribe(observable, observer);
     }
     /**
@@ -117,7 +117,7 @@ public class HttpData extends RetrofitUtils {
     public void getFile(String request, Observer<BaseBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getFile(body)
-                .map(new HttpData.HttpResultFunc<BaseBean>());
+                .map(new HttpResultFunc<BaseBean>());
         setSubscribe(observable, observer);
     }
 
@@ -127,7 +127,7 @@ public class HttpData extends RetrofitUtils {
     public void getFileLibrary(String request, Observer<FileBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getFileLibrary(body)
-                .map(new HttpData.HttpResultFunc<FileBean>());
+                .map(new HttpResultFunc<FileBean>());
         setSubscribe(observable, observer);
     }
 
@@ -137,7 +137,7 @@ public class HttpData extends RetrofitUtils {
     public void getFileDetails(String request, Observer<FileBean.FileListBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getFileDetails(body)
-                .map(new HttpData.HttpResultFunc<FileBean.FileListBean>());
+                .map(new HttpResultFunc<FileBean.FileListBean>());
         setSubscribe(observable, observer);
     }
 
@@ -147,7 +147,7 @@ public class HttpData extends RetrofitUtils {
     public void getMy(String request, Observer<MeBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getMy(body)
-                .map(new HttpData.HttpResultFunc<MeBean>());
+                .map(new HttpResultFunc<MeBean>());
         setSubscribe(observable, observer);
     }
 
@@ -157,7 +157,7 @@ public class HttpData extends RetrofitUtils {
     public void getMyVip(String request, Observer<VipBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getMyVip(body)
-                .map(new HttpData.HttpResultFunc<VipBean>());
+                .map(new HttpResultFunc<VipBean>());
         setSubscribe(observable, observer);
     }
 
@@ -167,7 +167,7 @@ public class HttpData extends RetrofitUtils {
     public void getPayVip(String request, Observer<PayVipBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getPayVip(body)
-                .map(new HttpData.HttpResultFunc<PayVipBean>());
+                .map(new HttpResultFunc<PayVipBean>());
         setSubscribe(observable, observer);
     }
 
@@ -177,7 +177,7 @@ public class HttpData extends RetrofitUtils {
     public void getFeedBack(String request, Observer<BaseBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getFeedBack(body)
-                .map(new HttpData.HttpResultFunc<BaseBean>());
+                .map(new HttpResultFunc<BaseBean>());
         setSubscribe(observable, observer);
     }
 
@@ -187,7 +187,7 @@ public class HttpData extends RetrofitUtils {
     public void getFeedBackMsg(String request, Observer<FeedBackMsgBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getFeedBackMsg(body)
-                .map(new HttpData.HttpResultFunc<FeedBackMsgBean>());
+                .map(new HttpResultFunc<FeedBackMsgBean>());
         setSubscribe(observable, observer);
     }
 
@@ -197,7 +197,7 @@ public class HttpData extends RetrofitUtils {
     public void getFileOrText(String request, Observer<UploadFileBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getFileOrText(body)
-                .map(new HttpData.HttpResultFunc<UploadFileBean>());
+                .map(new HttpResultFunc<UploadFileBean>());
         setSubscribe(observable, observer);
     }
 
@@ -207,7 +207,7 @@ public class HttpData extends RetrofitUtils {
     public void getFileOrWhile(String request, Observer<UploadFileBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getFileOrWhile(body)
-                .map(new HttpData.HttpResultFunc<UploadFileBean>());
+                .map(new HttpResultFunc<UploadFileBean>());
         setSubscribe(observable, observer);
     }
 
@@ -217,7 +217,7 @@ public class HttpData extends RetrofitUtils {
     public void getUpdateApp(String request, Observer<UpdateBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getUpdateApp(body)
-                .map(new HttpData.HttpResultFunc<UpdateBean>());
+                .map(new HttpResultFunc<UpdateBean>());
         setSubscribe(observable, observer);
     }
 
@@ -227,7 +227,7 @@ public class HttpData extends RetrofitUtils {
     public void getDeleteFile(String request, Observer<BaseBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getDeleteFile(body)
-                .map(new HttpData.HttpResultFunc<BaseBean>());
+                .map(new HttpResultFunc<BaseBean>());
         setSubscribe(observable, observer);
     }
 
@@ -237,7 +237,7 @@ public class HttpData extends RetrofitUtils {
     public void getReName(String request, Observer<BaseBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getReName(body)
-                .map(new HttpData.HttpResultFunc<BaseBean>());
+                .map(new HttpResultFunc<BaseBean>());
         setSubscribe(observable, observer);
     }
 
@@ -247,7 +247,7 @@ public class HttpData extends RetrofitUtils {
     public void getFileTop(String request, Observer<BaseBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getFileTop(body)
-                .map(new HttpData.HttpResultFunc<BaseBean>());
+                .map(new HttpResultFunc<BaseBean>());
         setSubscribe(observable, observer);
     }
 
@@ -257,7 +257,7 @@ public class HttpData extends RetrofitUtils {
     public void getVisit(String request, Observer<VisitBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getVisit(body)
-                .map(new HttpData.HttpResultFunc<VisitBean>());
+                .map(new HttpResultFunc<VisitBean>());
         setSubscribe(observable, observer);
     }
     /**
@@ -266,7 +266,7 @@ public class HttpData extends RetrofitUtils {
     public void getRedactText(String request, Observer<BaseBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getRedactText(body)
-                .map(new HttpData.HttpResultFunc<BaseBean>());
+                .map(new HttpResultFunc<BaseBean>());
         setSubscribe(observable, observer);
     }
     /**
@@ -275,7 +275,7 @@ public class HttpData extends RetrofitUtils {
     public void getTool(String request, Observer<ToolBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getTool(body)
-                .map(new HttpData.HttpResultFunc<ToolBean>());
+                .map(new HttpResultFunc<ToolBean>());
         setSubscribe(observable, observer);
     }
     /**
@@ -284,7 +284,7 @@ public class HttpData extends RetrofitUtils {
     public void getFileStar(String request, Observer<BaseBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getFileStar(body)
-                .map(new HttpData.HttpResultFunc<BaseBean>());
+                .map(new HttpResultFunc<BaseBean>());
         setSubscribe(observable, observer);
     }
 
@@ -294,7 +294,7 @@ public class HttpData extends RetrofitUtils {
     public void getClear(String request, Observer<BaseBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getClear(body)
-                .map(new HttpData.HttpResultFunc<BaseBean>());
+                .map(new HttpResultFunc<BaseBean>());
         setSubscribe(observable, observer);
     }
 
@@ -304,7 +304,7 @@ public class HttpData extends RetrofitUtils {
     public void getTranslateList(String request, Observer<TranslaterListBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getTranslateList(body)
-                .map(new HttpData.HttpResultFunc<TranslaterListBean>());
+                .map(new HttpResultFunc<TranslaterListBean>());
         setSubscribe(observable, observer);
     }
 
@@ -314,7 +314,7 @@ public class HttpData extends RetrofitUtils {
     public void Login(String request, Observer<LoginBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.Login(body)
-                .map(new HttpData.HttpResultFunc<LoginBean>());
+                .map(new HttpResultFunc<LoginBean>());
         setSubscribe(observable, observer);
     }
 
@@ -324,7 +324,7 @@ public class HttpData extends RetrofitUtils {
     public void getCode(String request, Observer<BaseBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getCode(body)
-                .map(new HttpData.HttpResultFunc<BaseBean>());
+                .map(new HttpResultFunc<BaseBean>());
         setSubscribe(observable, observer);
     }
 
@@ -334,7 +334,7 @@ public class HttpData extends RetrofitUtils {
     public void getPhoneLogin(String request, Observer<LoginBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getPhoneLogin(body)
-                .map(new HttpData.HttpResultFunc<LoginBean>());
+                .map(new HttpResultFunc<LoginBean>());
         setSubscribe(observable, observer);
     }
 
@@ -344,7 +344,7 @@ public class HttpData extends RetrofitUtils {
     public void getPhoneImageList(String request, Observer<ImageFileBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getPhoneImageList(body)
-                .map(new HttpData.HttpResultFunc<ImageFileBean>());
+                .map(new HttpResultFunc<ImageFileBean>());
         setSubscribe(observable, observer);
     }
 
@@ -354,7 +354,7 @@ public class HttpData extends RetrofitUtils {
     public void getImageDiscern(String request, Observer<WordsBean> observer) {
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getImageDiscern(body)
-                .map(new HttpData.HttpResultFunc<WordsBean>());
+                .map(new HttpResultFunc<WordsBean>());
         setSubscribe(observable, observer);
     }
 
@@ -364,7 +364,7 @@ public class HttpData extends RetrofitUtils {
     public void PhotoUpload(@PartMap Map<String, RequestBody> request, Observer<BaseBean> observer) {
         // No encryption happens here; the parts are passed to Retrofit as given.
         Observable observable = service.PhotoUpload(request)
-                .map(new HttpData.HttpResultFunc<BaseBean>());
+                .map(new HttpResultFunc<BaseBean>());
         setSubscribe(observable, observer);
     }
 
@@ -376,7 +376,7 @@ public class HttpData extends RetrofitUtils {
     public void getAdvertising(String request, Observer<AdvertisingBean> observer) {
         RequestBody body=RequestBody.create(MediaType.parse("text/html;charset=UTF-8"), RUtil.publicEncrypt(request));
         Observable observable = service.getAdvertising(body)
-                .map(new HttpData.HttpResultFunc<AdvertisingBean>());
+                .map(new HttpResultFunc<AdvertisingBean>());
         setSubscribe(observable, observer);
     }
 
@@ -405,7 +405,7 @@ public class HttpData extends RetrofitUtils {
     /***
      * 描述:从缓存结果中取出数据
      */
-    private class HttpResultFuncCcche<T> implements Func1<Reply<T>, T> {
+    private class HttpResultFuncCache<T> implements Func1<Reply<T>, T> {
         @Override
         public T call(Reply<T> response) {
             return response.getData();

@@ -141,7 +141,7 @@ public class Login2Activity extends BaseActivity {
                 MyApplication.userBean.setAsrSwitch(loginBean.getAsrSwitch());
                 SharedPreferenceHelper.saveUserID(Login2Activity.this, loginBean.getUserId() + "");
                 // Only isVip == 1 counts as VIP. Every other value clears the flag.
-                MyApplication.IsVip = loginBean.getIsVip() == 1 ? true : false;
+                MyApplication.IsVip = loginBean.getIsVip() == 1;
                 LoginActivity.instance.finish();
                 finish();
             }
@@ -288,7 +288,7 @@ public class Login2Activity extends BaseActivity {
                 MyApplication.userBean.setUserId(loginBean.getUserId());
                 MyApplication.userBean.setAsrSwitch(loginBean.getAsrSwitch());
                 SharedPreferenceHelper.saveUserID(Login2Activity.this, loginBean.getUserId() + "");
-                MyApplication.IsVip = loginBean.getIsVip() == 1 ? true : false;
+                MyApplication.IsVip = loginBean.getIsVip() == 1;
                 finish();
             }
         });
@@ -310,8 +310,8 @@ public class Login2Activity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 11101: request code of the QQ login
         if (requestCode == 11101) {
-            // -1 is Activity.RESULT_OK. Cancelled results are not passed to the SDK.
-            if (resultCode == -1) {
+            // Cancelled results are not passed to the SDK.
+            if (resultCode == RESULT_OK) {
                 Tencent.handleResultData(data, new BaseUiListener());
             }
             super.onActivityResult(requestCode, resultCode, data);

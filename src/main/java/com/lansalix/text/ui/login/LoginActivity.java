@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity {
                 MyApplication.userBean.setAsrSwitch(loginBean.getAsrSwitch());
                 SharedPreferenceHelper.saveUserID(LoginActivity.this, loginBean.getUserId() + "");
                 // Only isVip == 1 counts as VIP. Only this screen is finished.
-                MyApplication.IsVip = loginBean.getIsVip() == 1 ? true : false;
+                MyApplication.IsVip = loginBean.getIsVip() == 1;
                 finish();
             }
         });
@@ -185,8 +185,8 @@ public class LoginActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 11101: request code of the QQ login
         if (requestCode == 11101) {
-            // -1 is Activity.RESULT_OK. Cancelled results are not passed to the SDK.
-            if (resultCode == -1) {
+            // Cancelled results are not passed to the SDK.
+            if (resultCode == RESULT_OK) {
                 Tencent.handleResultData(data, new BaseUiListener());
             }
             super.onActivityResult(requestCode, resultCode, data);

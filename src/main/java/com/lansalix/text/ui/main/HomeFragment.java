@@ -55,7 +55,6 @@ public class HomeFragment extends BaseFragment implements HomView {
     protected void initData() {
         // Keeps the most recently initialised instance in the static field.
         inst = this;
-        inst = this;
         // The presenter must exist before getIndex, which calls it straight away.
         homePresent = new HomePresent(this);
         getIndex();
@@ -162,7 +161,7 @@ public class HomeFragment extends BaseFragment implements HomView {
                 }
                 if (bannerListBean.getType() == 1) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");    //网页链接
+                    intent.setAction(Intent.ACTION_VIEW);    //网页链接
                     intent.setData(Uri.parse(bannerListBean.getLink()));
                     startActivity(intent);
                 } else if (bannerListBean.getType() == 2) {
@@ -179,7 +178,7 @@ public class HomeFragment extends BaseFragment implements HomView {
         Constant.WX_APP_ID = TextUtils.isEmpty(bean.getWxAppID()) ? Constant.WX_APP_ID : bean.getWxAppID();
         Constant.WX_SERECET = TextUtils.isEmpty(bean.getWxAppSecret()) ? Constant.WX_SERECET : bean.getWxAppSecret();
         // Only 1 counts as VIP; any other value clears the flag.
-        MyApplication.IsVip = bean.getIsVip()==1?true:false;
+        MyApplication.IsVip = bean.getIsVip() == 1;
         // Copied as received, even when empty, unlike the keys above.
         MyApplication.QQService = bean.getQq();
     }
