@@ -128,7 +128,7 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
         if (SharedPreferenceHelper.getDialog() == 0) {
             if (ChatApi.channelid.equals("3005") || ChatApi.channelid.equals("3006") || ChatApi.channelid.equals("3007") || ChatApi.channelid.equals("3013") || ChatApi.channelid.equals("3010")) {
                 if (userBean.getAsrSwitch() == 0)
-                    showCompanyInviteDialog();
+                    showAgreementDialog();
                 else
                     getWindow().getDecorView().postDelayed(new Runnable() {
                         public void run() {
@@ -172,15 +172,15 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
     }
 
 
-    private void showCompanyInviteDialog() {
-        final Dialog invitefriend = new Dialog(mActivity,
+    private void showAgreementDialog() {
+        final Dialog agreementDialog = new Dialog(mActivity,
                 R.style.HelpDialog);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
 //使用inflate函数导入布局
         RelativeLayout dialog = (RelativeLayout) inflater.inflate(R.layout.set_gold_alert_item2, null);
-        invitefriend.setContentView(dialog);
-        TextView tvContent = invitefriend.findViewById(R.id.content_tv);
+        agreementDialog.setContentView(dialog);
+        TextView tvContent = agreementDialog.findViewById(R.id.content_tv);
 
         SpannableString spannableString = new SpannableString(tvContent.getText().toString());
         // content_tv must contain at least one 《…》 pair. Otherwise indexOf returns -1 and setSpan
@@ -238,20 +238,20 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView tvContent2 = invitefriend.findViewById(R.id.content_tv1);
+        TextView tvContent2 = agreementDialog.findViewById(R.id.content_tv1);
         if (ChatApi.channelid.equals("3010"))
             tvContent2.setVisibility(View.VISIBLE);
 
-        invitefriend.findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
+        agreementDialog.findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Declining closes the splash screen without opening MainActivity. The flag stays
                 // 0, so the dialog shows again next launch.
                 SplashActivity.this.finish();
-                invitefriend.dismiss();
+                agreementDialog.dismiss();
             }
         });
-        invitefriend.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
+        agreementDialog.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Saving 1 first means later launches skip the dialog, even if the user leaves
@@ -263,20 +263,20 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
                         SplashActivity.this.finish();
                     }
                 }, 3000);
-                invitefriend.dismiss();
+                agreementDialog.dismiss();
             }
         });
 
-        Window window = invitefriend.getWindow();
+        Window window = agreementDialog.getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();  //获得这个窗口的属性
         wl.width = WindowManager.LayoutParams.MATCH_PARENT;//自己调宽
         wl.height = WindowManager.LayoutParams.MATCH_PARENT;//自己调高
         window.setAttributes(wl);//设置属性
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Neither back nor an outside tap closes it; the user must choose ok or no.
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        agreementDialog.setCancelable(false);
+        agreementDialog.setCanceledOnTouchOutside(false);
+        agreementDialog.show();
 
 
     }

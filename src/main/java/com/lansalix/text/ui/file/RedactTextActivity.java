@@ -79,7 +79,7 @@ public class RedactTextActivity extends BaseActivity implements RedactTextView {
     }
 
     @Override
-    public void RenameNext(BaseBean beanBaseView) {
+    public void RenameNext(BaseBean baseBean) {
         ToastUtil.showTip("重命名成功");
     }
 }

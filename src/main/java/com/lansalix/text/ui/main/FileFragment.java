@@ -174,23 +174,23 @@ public class FileFragment extends BaseFragment implements FileLibraryView {
     }
 
     @Override
-    public void newDatas(FileBean mlistBeans) {
-        files = mlistBeans.getFileList();
+    public void newDatas(FileBean fileBean) {
+        files = fileBean.getFileList();
         showList();
     }
 
     @Override
-    public void RenameNext(BaseBean beanBaseView) {
+    public void RenameNext(BaseBean baseBean) {
         getFileLibrary();
     }
 
     @Override
-    public void TopNext(BaseBean beanBaseView) {
+    public void TopNext(BaseBean baseBean) {
         getFileLibrary();
     }
 
     @Override
-    public void DeleteNext(BaseBean beanBaseView) {
+    public void DeleteNext(BaseBean baseBean) {
         getFileLibrary();
     }
 }

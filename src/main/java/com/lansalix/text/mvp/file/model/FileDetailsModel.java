@@ -30,8 +30,8 @@ public class FileDetailsModel {
             }
 
             @Override
-            public void onNext(FileBean.FileListBean homeVo) {
-                onLoadDataListListener.onSuccess(homeVo);
+            public void onNext(FileBean.FileListBean fileListBean) {
+                onLoadDataListListener.onSuccess(fileListBean);
             }
         });
     }
@@ -49,9 +49,9 @@ public class FileDetailsModel {
             }
 
             @Override
-            public void onNext(UploadFileBean homeImgVo) {
+            public void onNext(UploadFileBean uploadFileBean) {
 
-                iFileDetailsPresent.onSuccess1(homeImgVo);
+                iFileDetailsPresent.onSuccess1(uploadFileBean);
 
             }
         });
@@ -71,9 +71,9 @@ public class FileDetailsModel {
             }
 
             @Override
-            public void onNext(UploadFileBean homeImgVo) {
+            public void onNext(UploadFileBean uploadFileBean) {
 
-                iFileDetailsPresent.onSuccess2(homeImgVo);
+                iFileDetailsPresent.onSuccess2(uploadFileBean);
 
             }
         });

@@ -28,9 +28,9 @@ public class FileLibraryModel {
             }
 
             @Override
-            public void onNext(FileBean homeImgVo) {
+            public void onNext(FileBean fileBean) {
 
-                iFileLibraryPresent.onSuccess(homeImgVo);
+                iFileLibraryPresent.onSuccess(fileBean);
 
             }
         });
@@ -54,9 +54,9 @@ public class FileLibraryModel {
             }
 
             @Override
-            public void onNext(BaseBean homeImgVo) {
+            public void onNext(BaseBean baseBean) {
 
-                listener.DeleteNext(homeImgVo);
+                listener.DeleteNext(baseBean);
 
             }
         });

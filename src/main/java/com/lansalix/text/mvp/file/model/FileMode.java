@@ -13,7 +13,7 @@ import rx.Observer;
 public   class FileMode {
 
 
-    public void getFile(String data, final OnLoadDataListListener listener) {
+    public void getFile(String data, final OnLoadDataListListener<BaseBean> listener) {
         HttpData.getInstance().getFile(data, new Observer<BaseBean>() {
             @Override
             public void onCompleted() {
@@ -26,9 +26,9 @@ public   class FileMode {
             }
 
             @Override
-            public void onNext(BaseBean homeImgVo) {
+            public void onNext(BaseBean baseBean) {
 
-                listener.onSuccess(homeImgVo);
+                listener.onSuccess(baseBean);
 
             }
         });

@@ -27,9 +27,9 @@ public class RedactTextModel {
             }
 
             @Override
-            public void onNext(BaseBean homeImgVo) {
+            public void onNext(BaseBean baseBean) {
 
-                iRedactText.onSuccess(homeImgVo);
+                iRedactText.onSuccess(baseBean);
 
             }
         });

@@ -14,10 +14,10 @@ public class FileDetailsPresent implements IFileDetailsPresentImpl {
 
 
     FileDetailsModel fileDetailsModel;
-    FileDetailsView beamBaseView;
+    FileDetailsView fileDetailsView;
 
-    public FileDetailsPresent(FileDetailsView beamBaseView) {
-        this.beamBaseView = beamBaseView;
+    public FileDetailsPresent(FileDetailsView fileDetailsView) {
+        this.fileDetailsView = fileDetailsView;
         this.fileDetailsModel = new FileDetailsModel();
     }
 
@@ -27,14 +27,14 @@ public class FileDetailsPresent implements IFileDetailsPresentImpl {
      */
     @Override
     public void onSuccess(FileBean.FileListBean data) {
-        beamBaseView.hideProgress();
-        beamBaseView.newDatas(data);
+        fileDetailsView.hideProgress();
+        fileDetailsView.newDatas(data);
     }
 
     @Override
     public void onFailure(Throwable data) {
-        beamBaseView.showLoadFailMsg(data);
-        beamBaseView.hideProgress();
+        fileDetailsView.showLoadFailMsg(data);
+        fileDetailsView.hideProgress();
     }
 
     /**
@@ -42,30 +42,30 @@ public class FileDetailsPresent implements IFileDetailsPresentImpl {
      * or onFailure.
      */
     public void getFileDetails(String record_id) {
-        beamBaseView.showProgress();
+        fileDetailsView.showProgress();
         fileDetailsModel.getFileDetails(record_id, this);
     }
 
     public void getFileOrText(String id) {
-        beamBaseView.showProgress();
+        fileDetailsView.showProgress();
         fileDetailsModel.getFileOrText(id, this);
     }
 
     public void getFileOrWhile(String id) {
-        beamBaseView.showProgress();
+        fileDetailsView.showProgress();
         fileDetailsModel.getFileOrWhile(id, this);
     }
 
 
     @Override
     public void onSuccess1(UploadFileBean data) {
-        beamBaseView.hideProgress();
-        beamBaseView.onSuccess1(data);
+        fileDetailsView.hideProgress();
+        fileDetailsView.onSuccess1(data);
     }
 
     @Override
     public void onSuccess2(UploadFileBean data) {
-        beamBaseView.hideProgress();
-        beamBaseView.onSuccess2(data);
+        fileDetailsView.hideProgress();
+        fileDetailsView.onSuccess2(data);
     }
 }

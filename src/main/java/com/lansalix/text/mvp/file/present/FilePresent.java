@@ -12,29 +12,29 @@ import com.lansalix.text.mvp.file.model.FileMode;
 public class FilePresent implements OnLoadDataListListener<BaseBean> {
 
 
-    FileMode splashModel;
-    BaseView<BaseBean> splashView;
+    FileMode fileMode;
+    BaseView<BaseBean> fileView;
 
     public FilePresent(BaseView<BaseBean> view) {
-        this.splashView = view;
-        this.splashModel = new FileMode();
+        this.fileView = view;
+        this.fileMode = new FileMode();
     }
 
     @Override
     public void onSuccess(BaseBean data) {
-        splashView.newDatas(data);
-        splashView.hideProgress();
+        fileView.newDatas(data);
+        fileView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable data) {
-        splashView.showLoadFailMsg(data);
-        splashView.hideProgress();
+        fileView.showLoadFailMsg(data);
+        fileView.hideProgress();
     }
 
     public void getFile(String data) {
-        splashView.showProgress();
-        splashModel.getFile(data, this);
+        fileView.showProgress();
+        fileMode.getFile(data, this);
     }
 
 

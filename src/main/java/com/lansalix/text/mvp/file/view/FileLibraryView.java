@@ -14,11 +14,11 @@ public interface FileLibraryView {
 
     void showLoadFailMsg(Throwable e);
 
-    void newDatas(FileBean mlistBeans);
+    void newDatas(FileBean fileBean);
 
-    void RenameNext(BaseBean beanBaseView);
+    void RenameNext(BaseBean baseBean);
 
-    void TopNext(BaseBean beanBaseView);
+    void TopNext(BaseBean baseBean);
 
-    void DeleteNext(BaseBean beanBaseView);
+    void DeleteNext(BaseBean baseBean);
 }

@@ -8,6 +8,6 @@ import com.lansalix.text.bean.BaseBean;
  */
 public interface RedactTextView extends BaseView<BaseBean> {
 
-    void RenameNext(BaseBean beanBaseView);
+    void RenameNext(BaseBean baseBean);
 
 }

@@ -26,8 +26,8 @@ public class HomeModel {
             }
 
             @Override
-            public void onNext(HomeBean mlistBeans) {
-                listener.onSuccess(mlistBeans);
+            public void onNext(HomeBean homeBean) {
+                listener.onSuccess(homeBean);
             }
         });
     }
@@ -49,8 +49,8 @@ public class HomeModel {
             }
 
             @Override
-            public void onNext(BaseBean mlistBeans) {
-                listener.DeleteNext(mlistBeans);
+            public void onNext(BaseBean baseBean) {
+                listener.DeleteNext(baseBean);
             }
         });
     }

@@ -15,7 +15,7 @@ public class SplashModel {
      * Reports the ActivateBean through onSuccess and errors through onFailure. Completion alone
      * triggers no callback.
      */
-    public void login(String userId, OnLoadDataListListener listener){
+    public void login(String userId, OnLoadDataListListener<ActivateBean> listener){
         HttpData.getInstance().getSplash(userId, new Observer<ActivateBean>() {
             @Override
             public void onCompleted() {
@@ -28,8 +28,8 @@ public class SplashModel {
             }
 
             @Override
-            public void onNext(ActivateBean mlistBeans) {
-                listener.onSuccess(mlistBeans);
+            public void onNext(ActivateBean activateBean) {
+                listener.onSuccess(activateBean);
             }
         });
     }

@@ -11,19 +11,19 @@ import com.lansalix.text.mvp.home.view.HomView;
  */
 public class HomePresent implements IHomePresent {
 
-    HomView splashView;
-    HomeModel splashModel;
+    HomView homeView;
+    HomeModel homeModel;
 
-    public HomePresent(HomView splashview){
-        this.splashView = splashview;
-        splashModel = new HomeModel();
+    public HomePresent(HomView homeView){
+        this.homeView = homeView;
+        homeModel = new HomeModel();
     }
 
 
     @Override
-    public void onSuccess(HomeBean mListBeans) {
-        splashView.newDatas(mListBeans);
-        splashView.hideProgress();
+    public void onSuccess(HomeBean homeBean) {
+        homeView.newDatas(homeBean);
+        homeView.hideProgress();
     }
 
     /**
@@ -31,24 +31,24 @@ public class HomePresent implements IHomePresent {
      */
     @Override
     public void onFailure(Throwable e) {
-        splashView.showLoadFailMsg(e);
-        splashView.hideProgress();
+        homeView.showLoadFailMsg(e);
+        homeView.hideProgress();
     }
 
     public void  getIndex(String userId){
-        splashView.showProgress();
-        splashModel.getIndex(userId,this);
+        homeView.showProgress();
+        homeModel.getIndex(userId,this);
     }
 
     @Override
     public void DeleteNext(BaseBean bean) {
-        splashView.DeleteNext(bean);
-        splashView.hideProgress();
+        homeView.DeleteNext(bean);
+        homeView.hideProgress();
     }
 
 
     public void  getDelete(String userId){
-        splashView.showProgress();
-        splashModel.getDelete(userId,this);
+        homeView.showProgress();
+        homeModel.getDelete(userId,this);
     }
 }

@@ -7,10 +7,7 @@ import com.lansalix.text.base.OnLoadDataListListener;
 import com.lansalix.text.bean.ActivateBean;
 import com.lansalix.text.mvp.home.model.SplashModel;
 
-/**
- * Implements the raw listener type, so onSuccess receives an Object.
- */
-public class SplashPresentImpl implements OnLoadDataListListener {
+public class SplashPresentImpl implements OnLoadDataListListener<ActivateBean> {
 
     Context context;
     BaseView<ActivateBean> splashView;
@@ -22,13 +19,9 @@ public class SplashPresentImpl implements OnLoadDataListListener {
         this.context = context;
     }
 
-    /**
-     * The cast throws ClassCastException for any reply other than an ActivateBean. A null passes
-     * through to newDatas.
-     */
     @Override
-    public void onSuccess(Object mListBeans) {
-        splashView.newDatas((ActivateBean) mListBeans);
+    public void onSuccess(ActivateBean activateBean) {
+        splashView.newDatas(activateBean);
         splashView.hideProgress();
     }
 

@@ -15,7 +15,7 @@ public class FeedBackMode {
      * Forwards userId to getFeedBack unchanged. The BaseBean reply goes to onSuccess and errors to
      * onFailure.
      */
-    public void getIndex(String userId, OnLoadDataListListener listener){
+    public void getIndex(String userId, OnLoadDataListListener<BaseBean> listener){
 
         HttpData.getInstance().getFeedBack(userId, new Observer<BaseBean>() {
             @Override
@@ -29,8 +29,8 @@ public class FeedBackMode {
             }
 
             @Override
-            public void onNext(BaseBean mlistBeans) {
-                listener.onSuccess(mlistBeans);
+            public void onNext(BaseBean baseBean) {
+                listener.onSuccess(baseBean);
             }
         });
     }

@@ -11,11 +11,7 @@ public class FeedBackMsgMode {
     public FeedBackMsgMode() {
     }
 
-    /**
-     * Takes the raw listener, so the FeedBackMsgBean reaches onSuccess as an Object and the caller
-     * must cast it.
-     */
-    public void getFeedBackMsg(String userId, OnLoadDataListListener listener){
+    public void getFeedBackMsg(String userId, OnLoadDataListListener<FeedBackMsgBean> listener){
 
         HttpData.getInstance().getFeedBackMsg(userId, new Observer<FeedBackMsgBean>() {
             @Override
@@ -29,8 +25,8 @@ public class FeedBackMsgMode {
             }
 
             @Override
-            public void onNext(FeedBackMsgBean mlistBeans) {
-                listener.onSuccess(mlistBeans);
+            public void onNext(FeedBackMsgBean feedBackMsgBean) {
+                listener.onSuccess(feedBackMsgBean);
             }
         });
     }

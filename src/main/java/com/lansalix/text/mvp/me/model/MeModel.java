@@ -30,8 +30,8 @@ public class MeModel {
             }
 
             @Override
-            public void onNext(MeBean mlistBeans) {
-                onLoadDataListListener.onSuccess(mlistBeans);
+            public void onNext(MeBean meBean) {
+                onLoadDataListListener.onSuccess(meBean);
             }
         });
     }

@@ -29,8 +29,8 @@ public class VipModel {
             }
 
             @Override
-            public void onNext(VipBean mlistBeans) {
-                onLoadDataListListener.onSuccess(mlistBeans);
+            public void onNext(VipBean vipBean) {
+                onLoadDataListListener.onSuccess(vipBean);
             }
         });
     }
@@ -52,8 +52,8 @@ public class VipModel {
             }
 
             @Override
-            public void onNext(PayVipBean mlistBeans) {
-                iVipPresent.onPaySuccess(mlistBeans);
+            public void onNext(PayVipBean payVipBean) {
+                iVipPresent.onPaySuccess(payVipBean);
             }
         });
     }

@@ -7,38 +7,35 @@ import com.lansalix.text.base.OnLoadDataListListener;
 import com.lansalix.text.bean.FeedBackMsgBean;
 import com.lansalix.text.mvp.me.model.FeedBackMsgMode;
 
-/**
- * A raw listener, so onSuccess has to cast its argument to FeedBackMsgBean.
- */
-public class FeedBackMsgPresentImpl implements OnLoadDataListListener {
+public class FeedBackMsgPresentImpl implements OnLoadDataListListener<FeedBackMsgBean> {
 
-    BaseView<FeedBackMsgBean> splashView;
-    FeedBackMsgMode meModel;
+    BaseView<FeedBackMsgBean> feedBackMsgView;
+    FeedBackMsgMode feedBackMsgMode;
     Context context;
 
-    public FeedBackMsgPresentImpl(BaseView<FeedBackMsgBean> splashview, Context context){
-        this.splashView = splashview;
-        meModel = new FeedBackMsgMode();
+    public FeedBackMsgPresentImpl(BaseView<FeedBackMsgBean> feedBackMsgView, Context context){
+        this.feedBackMsgView = feedBackMsgView;
+        feedBackMsgMode = new FeedBackMsgMode();
         this.context = context;
     }
 
     @Override
-    public void onSuccess(Object mListBeans) {
-        splashView.newDatas((FeedBackMsgBean) mListBeans);
-        splashView.hideProgress();
+    public void onSuccess(FeedBackMsgBean feedBackMsgBean) {
+        feedBackMsgView.newDatas(feedBackMsgBean);
+        feedBackMsgView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable e) {
-        splashView.showLoadFailMsg(e);
-        splashView.hideProgress();
+        feedBackMsgView.showLoadFailMsg(e);
+        feedBackMsgView.hideProgress();
     }
 
     /**
      * Progress is shown before the request, and only onSuccess or onFailure hides it again.
      */
     public void index(String userId){
-        splashView.showProgress();
-        meModel.getFeedBackMsg(userId,this);
+        feedBackMsgView.showProgress();
+        feedBackMsgMode.getFeedBackMsg(userId,this);
     }
 }

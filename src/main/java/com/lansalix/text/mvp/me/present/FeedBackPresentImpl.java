@@ -7,31 +7,28 @@ import com.lansalix.text.base.OnLoadDataListListener;
 import com.lansalix.text.bean.BaseBean;
 import com.lansalix.text.mvp.me.model.FeedBackMode;
 
-public class FeedBackPresentImpl implements OnLoadDataListListener {
+public class FeedBackPresentImpl implements OnLoadDataListListener<BaseBean> {
 
-    BaseView<BaseBean> splashView;
-    FeedBackMode meModel;
+    BaseView<BaseBean> feedBackView;
+    FeedBackMode feedBackMode;
     Context context;
 
-    public FeedBackPresentImpl(BaseView<BaseBean> splashview, Context context){
-        this.splashView = splashview;
-        meModel = new FeedBackMode();
+    public FeedBackPresentImpl(BaseView<BaseBean> feedBackView, Context context){
+        this.feedBackView = feedBackView;
+        feedBackMode = new FeedBackMode();
         this.context = context;
     }
 
-    /**
-     * Cast to BaseBean. Any other reply type throws ClassCastException.
-     */
     @Override
-    public void onSuccess(Object mListBeans) {
-        splashView.newDatas((BaseBean) mListBeans);
-        splashView.hideProgress();
+    public void onSuccess(BaseBean baseBean) {
+        feedBackView.newDatas(baseBean);
+        feedBackView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable e) {
-        splashView.showLoadFailMsg(e);
-        splashView.hideProgress();
+        feedBackView.showLoadFailMsg(e);
+        feedBackView.hideProgress();
     }
 
     /**
@@ -39,7 +36,7 @@ public class FeedBackPresentImpl implements OnLoadDataListListener {
      * was shown.
      */
     public void index(String userId){
-        splashView.showProgress();
-        meModel.getIndex(userId,this);
+        feedBackView.showProgress();
+        feedBackMode.getIndex(userId,this);
     }
 }

@@ -19,9 +19,9 @@ public class MePresent implements OnLoadDataListListener<MeBean>{
      * view.
      */
     @Override
-    public void onSuccess(MeBean mListBeans) {
+    public void onSuccess(MeBean meBean) {
         beanBaseView.hideProgress();
-        beanBaseView.newDatas(mListBeans);
+        beanBaseView.newDatas(meBean);
     }
 
     @Override

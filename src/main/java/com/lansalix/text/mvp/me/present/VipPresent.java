@@ -9,28 +9,28 @@ import com.lansalix.text.mvp.me.view.VipView;
  * Serves both the membership lookup and payment for a single VipView.
  */
 public class VipPresent implements IVipPresentImpl {
-    VipView beanBaseView;
+    VipView vipView;
     VipModel vipModel;
 
-    public VipPresent(VipView beanBaseView) {
-        this.beanBaseView = beanBaseView;
+    public VipPresent(VipView vipView) {
+        this.vipView = vipView;
         vipModel = new VipModel();
     }
 
     @Override
-    public void onSuccess(VipBean mListBeans) {
-        beanBaseView.hideProgress();
-        beanBaseView.newDatas(mListBeans);
+    public void onSuccess(VipBean vipBean) {
+        vipView.hideProgress();
+        vipView.newDatas(vipBean);
     }
 
     @Override
     public void onFailure(Throwable e) {
-        beanBaseView.hideProgress();
-        beanBaseView.showLoadFailMsg(e);
+        vipView.hideProgress();
+        vipView.showLoadFailMsg(e);
     }
 
     public void getVip(String userId) {
-        beanBaseView.showProgress();
+        vipView.showProgress();
         vipModel.getMyVip(userId, this);
     }
 
@@ -39,13 +39,13 @@ public class VipPresent implements IVipPresentImpl {
      * as getVip.
      */
     public void getPayVip(String userId) {
-        beanBaseView.showProgress();
+        vipView.showProgress();
         vipModel.getPayVip(userId, this);
     }
 
     @Override
     public void onPaySuccess(PayVipBean vipBean) {
-        beanBaseView.hideProgress();
-        beanBaseView.onPaySuccess(vipBean);
+        vipView.hideProgress();
+        vipView.onPaySuccess(vipBean);
     }
 }
