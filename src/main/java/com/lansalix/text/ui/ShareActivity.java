@@ -203,19 +203,19 @@ public class ShareActivity extends BaseActivity {
      * ImageUrl with the given req_type and cflag values.
      */
     private void shareToQQ(int type) {
-        final Bundle params2 = new Bundle();
+        final Bundle params = new Bundle();
         if (type == 1) {
-            params2.putString("title", title);
+            params.putString("title", title);
             // 摘要
-            params2.putString("summary", doc);
+            params.putString("summary", doc);
             // 内容地址
-            params2.putString("targetUrl", url);
-            mTencent.shareToQQ(ShareActivity.this, params2, new MyUIListener());
+            params.putString("targetUrl", url);
+            mTencent.shareToQQ(ShareActivity.this, params, new MyUIListener());
         } else {
-            params2.putInt("req_type", 5);
-            params2.putString("imageLocalUrl", ImageUrl);
-            params2.putInt("cflag", 6);
-            mTencent.shareToQQ(ShareActivity.this, params2, new MyUIListener());
+            params.putInt("req_type", 5);
+            params.putString("imageLocalUrl", ImageUrl);
+            params.putInt("cflag", 6);
+            mTencent.shareToQQ(ShareActivity.this, params, new MyUIListener());
         }
     }
 

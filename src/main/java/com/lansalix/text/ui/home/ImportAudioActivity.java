@@ -4,7 +4,7 @@ import com.lansalix.text.R;
 import com.lansalix.text.base.BaseActivity;
 
 /**
- * Opens with its title; the code gives this screen no job of its own yet.
+ * Opens with its title; the code gives this screen nothing more to do yet.
  */
 public class ImportAudioActivity extends BaseActivity {
 

@@ -188,8 +188,7 @@ public class Login2Activity extends BaseActivity {
             public void onTick(long millisUntilFinished) {
 
                 // Shows whole seconds left, truncated: 45300 ms shows "45秒".
-                String waitingTemp = (millisUntilFinished / 1000) + "秒";
-                mSendVerifyTv.setText(waitingTemp);
+                mSendVerifyTv.setText((millisUntilFinished / 1000) + "秒");
             }
 
             @Override
