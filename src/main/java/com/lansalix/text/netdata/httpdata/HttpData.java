@@ -55,7 +55,7 @@ public class HttpData extends RetrofitUtils {
      * Static fields initialise in textual order, so this must stay above providers, which reads
      * it. It also needs MyApplication.getInstance() to be set before HttpData is first loaded.
      */
-    private static File cacheDirectory = getcacheDirectory();
+    private static File cacheDirectory = getCacheDirectory();
     private static final CacheProviders providers = new RxCache.Builder()
             .persistence(cacheDirectory)
             .using(CacheProviders.class);
@@ -431,7 +431,7 @@ public class HttpData extends RetrofitUtils {
      * Returns the RxCache folder inside the app's external cache directory. getExternalCacheDir()
      * returns null when external storage is unavailable; the internal cache directory is used then.
      */
-    public static File getcacheDirectory() {
+    public static File getCacheDirectory() {
         // 缓存文件夹的路径
         Context context = MyApplication.getInstance().getApplicationContext();
         File cacheDir = context.getExternalCacheDir();
