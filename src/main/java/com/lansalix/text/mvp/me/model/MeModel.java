@@ -14,8 +14,8 @@ public class MeModel {
     }
 
     /**
-     * With the typed listener, the MeBean reaches onSuccess without a cast. Completion without a
-     * value triggers no callback.
+     * The MeBean goes to onSuccess and errors go to onFailure. Completion without a value triggers
+     * no callback.
      */
     public void MyIndex(String userId, OnLoadDataListListener<MeBean> onLoadDataListListener){
         HttpData.getInstance().getMy(userId, new Observer<MeBean>() {
